@@ -53,7 +53,7 @@ public class KnightOfEmeraldsEntity extends DarkStuffModElements.ModElement {
    * packet constructor. All four must see this same instance. The string id and the registry name
    * are kept identical.
    */
-  public static EntityType entity = (EntityType) EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.AMBIENT)
+  public static EntityType entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.AMBIENT)
           .setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new)
           .func_220321_a(0.6f, 1.8f).func_206830_a("knight_of_emeralds")
           .setRegistryName("knight_of_emeralds");

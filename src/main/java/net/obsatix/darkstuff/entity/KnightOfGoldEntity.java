@@ -52,7 +52,7 @@ public class KnightOfGoldEntity extends DarkStuffModElements.ModElement {
    * Shared by registration, the spawn egg, the attribute map and the packet constructor; the
    * string id and registry name must stay identical.
    */
-  public static EntityType entity = (EntityType) EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.AMBIENT)
+  public static EntityType entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.AMBIENT)
           .setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new)
           .func_220321_a(0.6f, 1.8f).func_206830_a("knight_of_gold").setRegistryName("knight_of_gold");
   public KnightOfGoldEntity(DarkStuffModElements instance) {

@@ -50,7 +50,7 @@ public class KnightOfIronEntity extends DarkStuffModElements.ModElement {
    * The single shared type is used by registration, the egg, attributes and the packet
    * constructor; the id and registry name must match.
    */
-  public static EntityType entity = (EntityType) EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
+  public static EntityType entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
           .setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new)
           .func_220321_a(0.6f, 1.8f).func_206830_a("knight_of_iron").setRegistryName("knight_of_iron");
   public KnightOfIronEntity(DarkStuffModElements instance) {

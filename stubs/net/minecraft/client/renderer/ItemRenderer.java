@@ -1,0 +1,4 @@
+// Stand-in for Minecraft 1.16.5: it draws nothing.
+package net.minecraft.client.renderer;
+
+public class ItemRenderer {}

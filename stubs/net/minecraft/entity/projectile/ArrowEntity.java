@@ -1,0 +1,9 @@
+// Stand-in for Minecraft 1.16.5: the engine's own arrow.
+package net.minecraft.entity.projectile;
+
+import net.minecraft.entity.EntityType;
+import net.minecraft.world.World;
+
+public class ArrowEntity extends AbstractArrowEntity {
+  public ArrowEntity(EntityType<? extends ArrowEntity> type, World world) { super(type, world); }
+}
