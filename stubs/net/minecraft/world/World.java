@@ -7,7 +7,7 @@ import net.minecraft.entity.Entity;
 
 public class World {
   public final boolean field_72995_K;
-  public final List<Entity> entities = new ArrayList<>();
+  public final List<Entity> entities = new ArrayList<>(); // the stand-in's own, for reading
   public World(boolean isRemote) { field_72995_K = isRemote; }
   public boolean func_217376_c(Entity entity) { return entities.add(entity); }
 }
