@@ -23,9 +23,9 @@ import net.obsatix.darkstuff.item.DarkStaffItem;
  */
 @DarkStuffModElements.ModElement.Tag
 public class DarkElfEntity extends DarkStuffModElements.ModElement {
-  public static EntityType entity = (EntityType) EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
+  public static EntityType entity = EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
           .func_220321_a(0.6f, 1.8f).func_206830_a("dark_elf").setRegistryName("dark_elf");
-  public static EntityType arrow = (EntityType) EntityType.Builder.<DarkStaffItem.ArrowCustomEntity>func_220322_a(DarkStaffItem.ArrowCustomEntity::new, EntityClassification.MISC)
+  public static EntityType arrow = EntityType.Builder.<DarkStaffItem.ArrowCustomEntity>func_220322_a(DarkStaffItem.ArrowCustomEntity::new, EntityClassification.MISC)
           .func_220321_a(0.5f, 0.5f).func_206830_a("dark_elf_arrow").setRegistryName("dark_elf_arrow");
   public DarkElfEntity(DarkStuffModElements instance) {
     super(instance, 5);

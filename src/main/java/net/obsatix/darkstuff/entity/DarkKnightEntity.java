@@ -16,7 +16,7 @@ import net.obsatix.darkstuff.entity.renderer.DarkKnightRenderer;
  */
 @DarkStuffModElements.ModElement.Tag
 public class DarkKnightEntity extends DarkStuffModElements.ModElement {
-  public static EntityType entity = (EntityType) EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
+  public static EntityType entity = EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
           .func_220321_a(0.6f, 1.8f).func_206830_a("dark_knight").setRegistryName("dark_knight");
   public DarkKnightEntity(DarkStuffModElements instance) {
     super(instance, 1);

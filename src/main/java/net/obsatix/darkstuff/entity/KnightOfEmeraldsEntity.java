@@ -53,7 +53,7 @@ public class KnightOfEmeraldsEntity extends DarkStuffModElements.ModElement {
    * packet constructor. All four must see this same instance. The string id and the registry name
    * are kept identical.
    */
-  public static EntityType entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.AMBIENT)
+  public static EntityType entity = EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.AMBIENT)
           .setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new)
           .func_220321_a(0.6f, 1.8f).func_206830_a("knight_of_emeralds")
           .setRegistryName("knight_of_emeralds");
@@ -105,7 +105,7 @@ public class KnightOfEmeraldsEntity extends DarkStuffModElements.ModElement {
       func_94061_f(false);
       // Equipped in the constructor, so every instance, including client copies, starts holding
       // one of this item.
-      func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(Items.field_234754_kI_,(int) (1)));
+      func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(Items.field_234754_kI_, 1));
     }
 
     @Override
@@ -142,23 +142,23 @@ public class KnightOfEmeraldsEntity extends DarkStuffModElements.ModElement {
     protected void func_213333_a(DamageSource source, int looting, boolean recentlyHitIn) {
       super.func_213333_a(source, looting, recentlyHitIn);
       // One block stack is dropped on top of whatever the super call drops, regardless of looting.
-      func_199701_a_(new ItemStack(Blocks.field_150475_bE, (int) (1)));
+      func_199701_a_(new ItemStack(Blocks.field_150475_bE, 1));
     }
 
     @Override
     public SoundEvent func_184639_G() {
       // The path has no namespace, so it resolves in the default "minecraft" namespace.
-      return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.villager.ambient"));
+      return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.villager.ambient"));
     }
 
     @Override
     public SoundEvent func_184601_bQ(DamageSource ds) {
-      return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
+      return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
     }
 
     @Override
     public SoundEvent func_184615_bR() {
-      return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
+      return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
     }
 
     @Override

@@ -52,7 +52,7 @@ public class KnightOfGoldEntity extends DarkStuffModElements.ModElement {
    * Shared by registration, the spawn egg, the attribute map and the packet constructor; the
    * string id and registry name must stay identical.
    */
-  public static EntityType entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.AMBIENT)
+  public static EntityType entity = EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.AMBIENT)
           .setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new)
           .func_220321_a(0.6f, 1.8f).func_206830_a("knight_of_gold").setRegistryName("knight_of_gold");
   public KnightOfGoldEntity(DarkStuffModElements instance) {
@@ -98,7 +98,7 @@ public class KnightOfGoldEntity extends DarkStuffModElements.ModElement {
       field_70728_aV = 0;
       func_94061_f(false);
       // Set in the constructor so every instance begins holding this item in its main hand.
-      func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(Items.field_151010_B,(int) (1)));
+      func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(Items.field_151010_B, 1));
     }
 
     @Override
@@ -136,22 +136,22 @@ public class KnightOfGoldEntity extends DarkStuffModElements.ModElement {
     protected void func_213333_a(DamageSource source, int looting, boolean recentlyHitIn) {
       super.func_213333_a(source, looting, recentlyHitIn);
       // This extra stack is always added after the super call's drops, independent of looting.
-      func_199701_a_(new ItemStack(Blocks.field_150340_R, (int) (1)));
+      func_199701_a_(new ItemStack(Blocks.field_150340_R, 1));
     }
 
     @Override
     public SoundEvent func_184639_G() {
-      return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.villager.ambient"));
+      return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.villager.ambient"));
     }
 
     @Override
     public SoundEvent func_184601_bQ(DamageSource ds) {
-      return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
+      return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
     }
 
     @Override
     public SoundEvent func_184615_bR() {
-      return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
+      return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
     }
 
     @Override

@@ -50,7 +50,7 @@ public class KnightOfIronEntity extends DarkStuffModElements.ModElement {
    * The single shared type is used by registration, the egg, attributes and the packet
    * constructor; the id and registry name must match.
    */
-  public static EntityType entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
+  public static EntityType entity = EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
           .setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new)
           .func_220321_a(0.6f, 1.8f).func_206830_a("knight_of_iron").setRegistryName("knight_of_iron");
   public KnightOfIronEntity(DarkStuffModElements instance) {
@@ -97,8 +97,8 @@ public class KnightOfIronEntity extends DarkStuffModElements.ModElement {
       field_70728_aV = 0;
       func_94061_f(false);
       // Both hands get the same item, one stack each, on every construction.
-      func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(Items.field_151040_l,(int) (1)));
-      func_184201_a(EquipmentSlotType.OFFHAND, new ItemStack(Items.field_151040_l,(int) (1)));
+      func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(Items.field_151040_l, 1));
+      func_184201_a(EquipmentSlotType.OFFHAND, new ItemStack(Items.field_151040_l, 1));
     }
 
     @Override
@@ -135,22 +135,22 @@ public class KnightOfIronEntity extends DarkStuffModElements.ModElement {
     protected void func_213333_a(DamageSource source, int looting, boolean recentlyHitIn) {
       super.func_213333_a(source, looting, recentlyHitIn);
       // One block is always added after the super call's drops; looting is ignored.
-      func_199701_a_(new ItemStack(Blocks.field_150339_S, (int) (1)));
+      func_199701_a_(new ItemStack(Blocks.field_150339_S, 1));
     }
 
     @Override
     public SoundEvent func_184639_G() {
-      return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.villager.ambient"));
+      return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.villager.ambient"));
     }
 
     @Override
     public SoundEvent func_184601_bQ(DamageSource ds) {
-      return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
+      return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
     }
 
     @Override
     public SoundEvent func_184615_bR() {
-      return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
+      return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
     }
 
     @Override

@@ -16,7 +16,7 @@ import net.obsatix.darkstuff.entity.renderer.PumpkinWarlordRenderer;
  */
 @DarkStuffModElements.ModElement.Tag
 public class PumpkinWarlordEntity extends DarkStuffModElements.ModElement {
-  public static EntityType entity = (EntityType) EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
+  public static EntityType entity = EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
           .func_220321_a(0.6f, 1.8f).func_206830_a("pumpkin_warlord").setRegistryName("pumpkin_warlord");
   public PumpkinWarlordEntity(DarkStuffModElements instance) {
     super(instance, 3);

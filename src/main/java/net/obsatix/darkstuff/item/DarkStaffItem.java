@@ -24,7 +24,7 @@ import net.obsatix.darkstuff.itemgroup.DarkStuffMCTItemGroup;
 @DarkStuffModElements.ModElement.Tag
 public class DarkStaffItem extends DarkStuffModElements.ModElement {
   public static Item item = new ItemRanged();
-  public static EntityType arrow = (EntityType) EntityType.Builder.<ArrowCustomEntity>func_220322_a(ArrowCustomEntity::new, EntityClassification.MISC)
+  public static EntityType arrow = EntityType.Builder.<ArrowCustomEntity>func_220322_a(ArrowCustomEntity::new, EntityClassification.MISC)
           .func_220321_a(0.5f, 0.5f).func_206830_a("dark_staff_arrow").setRegistryName("dark_staff_arrow");
   public DarkStaffItem(DarkStuffModElements instance) {
     super(instance, 6);
