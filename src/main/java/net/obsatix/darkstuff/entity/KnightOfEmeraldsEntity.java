@@ -78,14 +78,14 @@ public class KnightOfEmeraldsEntity extends DarkStuffModElements.ModElement {
     public void onEntityAttributeCreation(EntityAttributeCreationEvent event) {
       // Starts from the shared mob defaults; each call below sets one attribute and the builder
       // result is reassigned.
-      AttributeModifierMap.MutableAttribute ammma = MobEntity.func_233666_p_();
-      ammma = ammma.func_233815_a_(Attributes.field_233821_d_, 0.3D);
-      ammma = ammma.func_233815_a_(Attributes.field_233818_a_, 40D);
-      ammma = ammma.func_233815_a_(Attributes.field_233826_i_, 12D);
-      ammma = ammma.func_233815_a_(Attributes.field_233823_f_, 6);
+      AttributeModifierMap.MutableAttribute attributes = MobEntity.func_233666_p_();
+      attributes = attributes.func_233815_a_(Attributes.field_233821_d_, 0.3D);
+      attributes = attributes.func_233815_a_(Attributes.field_233818_a_, 40D);
+      attributes = attributes.func_233815_a_(Attributes.field_233826_i_, 12D);
+      attributes = attributes.func_233815_a_(Attributes.field_233823_f_, 6);
       // Keyed by the static type, so the map only applies if that same instance is the one
       // registered.
-      event.put(entity, ammma.func_233813_a_());
+      event.put(entity, attributes.func_233813_a_());
     }
   }
 
@@ -152,7 +152,7 @@ public class KnightOfEmeraldsEntity extends DarkStuffModElements.ModElement {
     }
 
     @Override
-    public SoundEvent func_184601_bQ(DamageSource ds) {
+    public SoundEvent func_184601_bQ(DamageSource source) {
       return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
     }
 

@@ -75,13 +75,13 @@ public class KnightOfGoldEntity extends DarkStuffModElements.ModElement {
     @SubscribeEvent
     public void onEntityAttributeCreation(EntityAttributeCreationEvent event) {
       // Mob defaults, then four overrides; the values match the emerald knight exactly.
-      AttributeModifierMap.MutableAttribute ammma = MobEntity.func_233666_p_();
-      ammma = ammma.func_233815_a_(Attributes.field_233821_d_, 0.3D);
-      ammma = ammma.func_233815_a_(Attributes.field_233818_a_, 40D);
-      ammma = ammma.func_233815_a_(Attributes.field_233826_i_, 12D);
-      ammma = ammma.func_233815_a_(Attributes.field_233823_f_, 6);
+      AttributeModifierMap.MutableAttribute attributes = MobEntity.func_233666_p_();
+      attributes = attributes.func_233815_a_(Attributes.field_233821_d_, 0.3D);
+      attributes = attributes.func_233815_a_(Attributes.field_233818_a_, 40D);
+      attributes = attributes.func_233815_a_(Attributes.field_233826_i_, 12D);
+      attributes = attributes.func_233815_a_(Attributes.field_233823_f_, 6);
       // Works only because this is the same static type that gets registered.
-      event.put(entity, ammma.func_233813_a_());
+      event.put(entity, attributes.func_233813_a_());
     }
   }
 
@@ -145,7 +145,7 @@ public class KnightOfGoldEntity extends DarkStuffModElements.ModElement {
     }
 
     @Override
-    public SoundEvent func_184601_bQ(DamageSource ds) {
+    public SoundEvent func_184601_bQ(DamageSource source) {
       return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
     }
 

@@ -74,13 +74,13 @@ public class KnightOfIronEntity extends DarkStuffModElements.ModElement {
     public void onEntityAttributeCreation(EntityAttributeCreationEvent event) {
       // Mob defaults with four overrides. The last two are lower than the other knights' (10 and 3
       // instead of 12 and 6).
-      AttributeModifierMap.MutableAttribute ammma = MobEntity.func_233666_p_();
-      ammma = ammma.func_233815_a_(Attributes.field_233821_d_, 0.3D);
-      ammma = ammma.func_233815_a_(Attributes.field_233818_a_, 40D);
-      ammma = ammma.func_233815_a_(Attributes.field_233826_i_, 10D);
-      ammma = ammma.func_233815_a_(Attributes.field_233823_f_, 3);
+      AttributeModifierMap.MutableAttribute attributes = MobEntity.func_233666_p_();
+      attributes = attributes.func_233815_a_(Attributes.field_233821_d_, 0.3D);
+      attributes = attributes.func_233815_a_(Attributes.field_233818_a_, 40D);
+      attributes = attributes.func_233815_a_(Attributes.field_233826_i_, 10D);
+      attributes = attributes.func_233815_a_(Attributes.field_233823_f_, 3);
       // The map is stored under the static type and applies only if that instance is registered.
-      event.put(entity, ammma.func_233813_a_());
+      event.put(entity, attributes.func_233813_a_());
     }
   }
 
@@ -144,7 +144,7 @@ public class KnightOfIronEntity extends DarkStuffModElements.ModElement {
     }
 
     @Override
-    public SoundEvent func_184601_bQ(DamageSource ds) {
+    public SoundEvent func_184601_bQ(DamageSource source) {
       return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
     }
 
